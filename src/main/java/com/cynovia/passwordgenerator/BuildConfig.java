@@ -1,0 +1,5 @@
+package com.cynovia.passwordgenerator;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
