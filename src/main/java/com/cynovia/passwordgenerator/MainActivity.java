@@ -11,7 +11,10 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		
 		super.onCreate(savedInstanceState);
-		CheckDisplay.addOpenedCount(this);
+		if(savedInstanceState == null){
+			
+			CheckDisplay.addOpenedCount(this);
+		}
 		CheckDisplay.msgShow(this, CheckDisplay.strFirstInstallTime(this));
 	}
 }

@@ -36,4 +36,16 @@ public class MainActivityTest {
 		assertEquals(CheckDisplay.strFirstInstallTime(activity), field.getText().toString());
 		assertEquals(1, PreferenceManager.getDefaultSharedPreferences(activity).getInt("OpenedCount", 0));
 	}
+
+	@Test
+	public void recreateDoesNotCountAnotherOpening() {
+		String packageName = RuntimeEnvironment.getApplication().getPackageName();
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(packageName)
+				.firstInstallTime = System.currentTimeMillis() - 5 * 60 * 60 * 1000;
+
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertEquals(1, PreferenceManager.getDefaultSharedPreferences(activity).getInt("OpenedCount", 0));
+	}
 }
