@@ -21,11 +21,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	@Test
-	public void launchShowsInstallTimeAndCountsOpening() {
+	private void installedFiveHoursAgo() {
 		String packageName = RuntimeEnvironment.getApplication().getPackageName();
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(packageName)
 				.firstInstallTime = System.currentTimeMillis() - 5 * 60 * 60 * 1000;
+	}
+
+	@Test
+	public void launchShowsInstallTimeAndCountsOpening() {
+		installedFiveHoursAgo();
 
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
@@ -39,9 +43,7 @@ public class MainActivityTest {
 
 	@Test
 	public void recreateDoesNotCountAnotherOpening() {
-		String packageName = RuntimeEnvironment.getApplication().getPackageName();
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(packageName)
-				.firstInstallTime = System.currentTimeMillis() - 5 * 60 * 60 * 1000;
+		installedFiveHoursAgo();
 
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
 
