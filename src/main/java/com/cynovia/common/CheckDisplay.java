@@ -215,20 +215,20 @@ public static void check(Context c){
 	}
 
 	 public static void msgShow(final Context c, final  String str) {
-	        final EditText etSN = new EditText(c);
+	        final EditText etMessage = new EditText(c);
 	        AlertDialog.Builder builder = new AlertDialog.Builder(c);
 	        // The dialog is not cancelable, so only the two buttons close it.
 	        builder.setCancelable(false);
 	        builder.setTitle("温馨提示");
 	        builder.setIcon(android.R.drawable.ic_dialog_info);
-	        etSN.setText(str);
+	        etMessage.setText(str);
 	        final TextView tvContact = new TextView(c);
 	        tvContact.setTextColor(0xFFFFFFFF);
 			tvContact.setTextSize(17f);
 			LinearLayout layout = new LinearLayout(c);
 			layout.setOrientation(LinearLayout.VERTICAL);
 			layout.setPadding(15, 10, 15, 10);
-			layout.addView(etSN);
+			layout.addView(etMessage);
 			layout.addView(tvContact);
 			builder.setView(layout);
 	        
@@ -247,8 +247,8 @@ public static void check(Context c){
 							System.exit(0);
 						}
 					});
-	        Dialog setEmailDialog = builder.create();
-	        setEmailDialog.show();
+	        Dialog tipDialog = builder.create();
+	        tipDialog.show();
 	    }
 	 
 	 
