@@ -24,8 +24,7 @@ public static String strTimeNow() {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");       
         Date curDate = new Date(System.currentTimeMillis());
 
-        String str = formatter.format(curDate);
-		return str;
+		return formatter.format(curDate);
 		
 		
 	}
@@ -38,9 +37,7 @@ public static String strTimeNow() {
 	public static long TimeInterval(long currentTime, long oldTime){
 		
 		// Negative when oldTime is later than currentTime.
-		long longTimeInterval = currentTime - oldTime;
-		
-		return longTimeInterval;
+		return currentTime - oldTime;
 		
 	}
 	
@@ -49,9 +46,7 @@ public static String getTimeInterval(Context c){
 		
 		long ltime = longCurrentTime() - firstInstallTime(c);
 		
-		String s = periodToString(ltime);
-		
-		return s;
+		return periodToString(ltime);
 		
 	}
 	
@@ -124,8 +119,7 @@ public static String getTimeInterval(Context c){
 		// Integer division truncates, so 3h59m gives 3 and the "> 3" checks need at least four
 		// full hours. If the install time lookup fails it returns 0, and hours then count from the
 		// epoch.
-		long hours=(longCurrentTime()-firstInstallTime(c))/(1000*60*60);
-		return hours;
+		return (longCurrentTime()-firstInstallTime(c))/(1000*60*60);
 		
 	}
 	
