@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.util.Log;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -217,7 +218,7 @@ public static void check(Context c){
 	        builder.setIcon(android.R.drawable.ic_dialog_info);
 	        etMessage.setText(str);
 	        final TextView tvContact = new TextView(c);
-	        tvContact.setTextColor(0xFFFFFFFF);
+	        tvContact.setTextColor(Color.WHITE);
 			tvContact.setTextSize(17f);
 			LinearLayout layout = new LinearLayout(c);
 			layout.setOrientation(LinearLayout.VERTICAL);
