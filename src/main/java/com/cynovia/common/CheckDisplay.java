@@ -202,7 +202,7 @@ public static void check(Context c){
 
 			ApplicationInfo applicationInfo = packageInfo.applicationInfo;
 			String name = applicationInfo.name;
-			String packageName1 = applicationInfo.packageName;
+			String packageName = applicationInfo.packageName;
 			String permission = applicationInfo.permission;	
 		} catch (Exception e) {
 			e.printStackTrace();
